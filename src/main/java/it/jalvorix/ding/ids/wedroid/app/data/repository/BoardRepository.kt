@@ -57,7 +57,7 @@ class BoardRepository(
         // A successful response with a null body changes nothing locally: no inserts and no
         // deletions.
         response.body()?.let {
-            val boards = it.map { board -> convert(board) }
+            val boards = it.map { board -> board.convert() }
             addNewBoardToDb(boards)
             removeOldBoardsFromDb(boards)
         }
