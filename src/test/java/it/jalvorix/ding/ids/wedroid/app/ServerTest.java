@@ -4,8 +4,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
@@ -34,7 +39,13 @@ public abstract class ServerTest {
     protected SharedPreferenceHelper preferences;
 
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws Exception {
+        // A device has one Application a process, Robolectric one a test: the view-model factory
+        // keeps the first, so each test starts it anew.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
@@ -69,5 +80,17 @@ public abstract class ServerTest {
             Thread.sleep(10);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /**
+     * The texts of the rows that the list lays out, comma-separated.
+     */
+    protected static String shown(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++)
+            texts.append(i > 0 ? ", " : "").append(((TextView) list.getChildAt(i)).getText());
+        return texts.toString();
     }
 }

@@ -3,8 +3,10 @@ package it.jalvorix.ding.ids.wedroid.app.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -46,6 +48,13 @@ public class BoardViewActivityTest extends ServerTest {
         assertEquals("bug", ((ListView) activity.findViewById(R.id.listViewID)).getAdapter().getItem(0));
         assertTrue(activity.findViewById(R.id.getLists).isEnabled());
         assertEquals("Bearer secret", server.takeRequest().getHeader("Authorization"));
+
+        activity.findViewById(R.id.getLists).performClick();
+        Intent lists = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WListsListActivity.class.getName(), lists.getComponent().getClassName());
+        assertEquals("Roadmap", lists.getStringExtra("barTitle"));
+        assertEquals(Color.parseColor("#E67E22"), lists.getIntExtra("barColor", 0));
+        assertEquals("b1", preferences.getBoardId());
     }
 
     @Test
