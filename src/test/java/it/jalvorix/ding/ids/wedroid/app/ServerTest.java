@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View.MeasureSpec;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -86,8 +87,9 @@ public abstract class ServerTest {
      * The texts of the rows that the list lays out, comma-separated.
      */
     protected static String shown(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
+        list.measure(MeasureSpec.makeMeasureSpec(list.getWidth(), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(list.getHeight(), MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         StringBuilder texts = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++)
             texts.append(i > 0 ? ", " : "").append(((TextView) list.getChildAt(i)).getText());
