@@ -133,6 +133,11 @@ public class BoardViewActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<Board> call, Response<Board> response) {
                 board = response.body();
+                // An error status has no body: shown as a failure.
+                if (board == null) {
+                    onFailure(call, null);
+                    return;
+                }
                 // A board without an id is taken as deleted. The lists button stays disabled, so
                 // the user cannot open its lists.
                 if(board.getId() == null){
@@ -219,7 +224,7 @@ public class BoardViewActivity extends AppCompatActivity {
 
     /**
      * Appends one "Admin:" or "Other member:" line per user to members. On failure nothing is
-     * appended, so that member is simply missing from the list.
+     * appended, nor for an error status, so that member is simply missing from the list.
      */
     private void replaceIDUserToUsername(String idOfUser){
         service = new ServicesFactory(sp);
@@ -227,6 +232,8 @@ public class BoardViewActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 User userReal = response.body();
+                if (userReal == null)
+                    return;
                 // Overwritten by every response; it only holds the last username received.
                 username = userReal.getUsername();
 

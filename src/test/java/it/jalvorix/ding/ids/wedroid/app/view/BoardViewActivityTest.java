@@ -67,4 +67,24 @@ public class BoardViewActivityTest extends ServerTest {
         assertEquals(activity.getString(R.string.board_deleted), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.findViewById(R.id.getLists).isEnabled());
     }
+
+    @Test
+    public void errorAnswersLeaveTheScreenStanding() throws Exception {
+        answer("GET /api/boards/locked", 401, "");
+
+        BoardViewActivity activity = open("locked");
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("connection error", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.findViewById(R.id.getLists).isEnabled());
+
+        answer("GET /api/boards/b2", 200, "{\"_id\":\"b2\",\"title\":\"Chores\",\"permission\":\"public\","
+                + "\"color\":\"belize\",\"members\":[{\"userId\":\"u1\"},{\"userId\":\"u9\"}],\"labels\":[]}");
+        answer("GET /api/users/u1", 200, "{\"_id\":\"u1\",\"username\":\"alice\",\"isAdmin\":true}");
+        answer("GET /api/users/u9", 404, "");
+
+        TextView members = open("b2").findViewById(R.id.membersTxt);
+        waitUntil(() -> server.getRequestCount() == 4);
+        waitUntil(() -> members.getText().toString().equals("Admin:  alice;\n"));
+    }
 }
