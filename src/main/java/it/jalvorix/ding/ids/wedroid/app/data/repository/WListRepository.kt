@@ -52,7 +52,7 @@ class WListRepository(private val dao: WListDao, private val service: ListServic
         })
     }
     @WorkerThread
-    internal fun synchronizeCallback(response: Response<List<it.jalvorix.ding.ids.wedroid.wrapper.entity.WList>>)  {
+    internal fun synchronizeCallback(response: Response<List<WrapperList>>)  {
         // An unsuccessful HTTP status is only logged, and the local lists stay unchanged.
         if (!response.isSuccessful) {
             logNetworkError("${response.code()} ${response.message()}")
@@ -67,18 +67,18 @@ class WListRepository(private val dao: WListDao, private val service: ListServic
 
     @WorkerThread
     fun deleteWList(idBoard: String, idWList: String) {
-        service.deleteList(idBoard, idWList).enqueue(object : Callback<it.jalvorix.ding.ids.wedroid.wrapper.entity.WList> {
-            override fun onFailure(call: Call<it.jalvorix.ding.ids.wedroid.wrapper.entity.WList>, t: Throwable) {
+        service.deleteList(idBoard, idWList).enqueue(object : Callback<WrapperList> {
+            override fun onFailure(call: Call<WrapperList>, t: Throwable) {
                 logNetworkError(t.message)
             }
-            override fun onResponse(call: Call<it.jalvorix.ding.ids.wedroid.wrapper.entity.WList>, response: Response<it.jalvorix.ding.ids.wedroid.wrapper.entity.WList>) {
+            override fun onResponse(call: Call<WrapperList>, response: Response<WrapperList>) {
                 CoroutineScope(Dispatchers.IO).launch {
                     deleteWListCallBack(response, idWList)
                 }
             }
         })
     }
-    internal fun deleteWListCallBack(response: Response<it.jalvorix.ding.ids.wedroid.wrapper.entity.WList>, id: String) {
+    internal fun deleteWListCallBack(response: Response<WrapperList>, id: String) {
         if (!response.isSuccessful) {
             logNetworkError("${response.code()} ${response.message()}")
             return
