@@ -13,13 +13,13 @@ import it.jalvorix.ding.ids.wedroid.app.data.entity.Board
  * */
 @Dao
 interface BoardDao {
+    @Query("SELECT * FROM board_table")
+    fun getAllBoard(): LiveData<List<Board>>
+
     /**
      * Inserting a board whose id already exists replaces the stored row, so saving it again
      * updates its title.
      */
-    @Query("SELECT * FROM board_table")
-    fun getAllBoard(): LiveData<List<Board>>
-
     @Insert (onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(board: Board)
 
